@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.util.Arrays;
+import java.util.List;
 
 public class class_1715 implements class_1263 {
     private final int width;
@@ -20,6 +21,6 @@ public class class_1715 implements class_1263 {
     }
 
     public class_9694 method_59961() {
-        return new class_9694(width, height, Arrays.asList(stacks));
+        return new class_9694(width, height, List.of(stacks));
     }
 }
