@@ -3,7 +3,7 @@ package com.lanlalio.tiled;
 import java.util.List;
 import net.minecraft.*;
 
-// The README's example: it registers the vanilla items that it uses, then shows each job.
+// The README's example: it registers the vanilla items that it uses, then shows what the mod does.
 public class Example {
 
     static final class_1792 STONE = register("stone");
