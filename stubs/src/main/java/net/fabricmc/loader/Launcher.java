@@ -23,7 +23,7 @@ public final class Launcher extends ClassLoader {
     private static IMixinTransformer transformer;
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 
-    private final List<String> gamePackages = new ArrayList<>(List.of("net.minecraft."));
+    private final List<String> transformedPackages = new ArrayList<>(List.of("net.minecraft."));
 
     private Launcher() {
         super(Launcher.class.getClassLoader());
@@ -48,7 +48,7 @@ public final class Launcher extends ClassLoader {
             for (JsonElement config : mod.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
             for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
                 String name = entrypoint.getAsString();
-                instance.gamePackages.add(name.substring(0, name.lastIndexOf('.') + 1));
+                instance.transformedPackages.add(name.substring(0, name.lastIndexOf('.') + 1));
                 entrypoints.add(name);
             }
         }
@@ -64,7 +64,7 @@ public final class Launcher extends ClassLoader {
 
     @Override
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        if (gamePackages.stream().noneMatch(name::startsWith)) return super.loadClass(name, resolve);
+        if (transformedPackages.stream().noneMatch(name::startsWith)) return super.loadClass(name, resolve);
         synchronized (getClassLoadingLock(name)) {
             Class<?> loaded = findLoadedClass(name);
             if (loaded != null) return loaded;
